@@ -43,7 +43,7 @@ public class DiscardStrategy {
         Integer cardToDiscard = null;
         if (handCopy.size() > 0) {
             // Uniform index in [0, size): random() is below 1, so floor never reaches size.
-            int index = Integer.valueOf( (int)Math.floor( Math.random()*handCopy.size() ) );
+            int index = (int)Math.floor( Math.random()*handCopy.size() );
             cardToDiscard = handCopy.get(index);
         }
         else {
