@@ -17,13 +17,13 @@ public class PrimeGenerator implements Iterator<Long>{
 		// Step past the prime found so the next call resumes searching above it, e.g. after
 		// returning 2, current is 3.
 		current++;
-		return new Long(current-1);
+		return current-1;
 	}
 
 	private boolean isPrime(long n) {
 		if (n < 2)
 			return false;
-		for (long i = 2; i <= (long) Math.sqrt(n * 1.0); i++)
+		for (long i = 2; i <= (long) Math.sqrt(n); i++)
 			if (n == i * (n / i))
 				return false;
 		return true;
